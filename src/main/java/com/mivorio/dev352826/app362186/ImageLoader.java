@@ -1,0 +1,63 @@
+package com.mivorio.dev352826.app362186;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.content.res.TypedArray;
+import android.os.Handler;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+
+/**
+ * The handler is bound to the thread that builds the loader, so deliveries run there, normally the
+ * UI thread.
+ */
+public final class ImageLoader {
+    final Handler handler = new Handler();
+    final ImageLoaderWorker worker = new ImageLoaderWorker(this, (byte) 0);
+    WeakReference contextRef = null;
+    WeakReference typedArrayRef = null;
+    private int iconArrayId = 0;
+
+    final DrawableCache cache;
+    /**
+     * Shared between the adapter, which adds entries, and the worker, which removes them.
+     */
+    final ArrayList queue;
+
+    /**
+     * A thread can start only once, so the adapter replaces it after it has terminated.
+     */
+    Thread workerThread = new Thread(worker);
+
+    ImageLoader(DrawableCache cache, Context context) {
+        this.cache = cache;
+        this.queue = new ArrayList<>();
+        iconArrayId = R.array.activity_000_icons;
+        contextRef = new WeakReference<>(context);
+        Resources resources = context.getResources();
+        if (null != resources) {
+            // The array is held weakly, and the worker reloads it if it has been collected.
+            typedArrayRef = new WeakReference<>(resources.obtainTypedArray(R.array.activity_000_icons));
+        }
+    }
+
+    /**
+     * Recycles the array but keeps the reference, so reloadIcons must follow before the next use.
+     */
+    public final void recycleIcons() {
+        if (null != typedArrayRef) {
+            TypedArray typedArray = (TypedArray) typedArrayRef.get();
+            if (null != typedArray) {
+                typedArray.recycle();
+            }
+        }
+    }
+
+    public final void reloadIcons(Resources resources) {
+        recycleIcons();
+        if (null != resources) {
+            typedArrayRef = new WeakReference<>(resources.obtainTypedArray(iconArrayId));
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.mivorio.dev352826.app362186;
+
+import android.app.Activity;
+
+/**
+ * Disabled interstitial, so showIfDue always returns false.
+ */
+public final class NoOpInterstitial extends InterstitialAd {
+
+    @Override
+    protected final boolean isEnabled() {
+        return false;
+    }
+
+    @Override
+    protected final boolean prepare(Activity activity) {
+        return false;
+    }
+
+    @Override
+    protected final void onShown() {
+    }
+}

@@ -1,0 +1,19 @@
+package com.mivorio.dev352826.app362186;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Rebuilds SlidingPanel.SavedState instances when the saved state is restored from a parcel.
+ */
+final class SavedStateCreator implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel in) {
+        return new SlidingPanel.SavedState(in, (byte) 0);
+    }
+
+    @Override
+    public final Object[] newArray(int size) {
+        return new SlidingPanel.SavedState[size];
+    }
+}

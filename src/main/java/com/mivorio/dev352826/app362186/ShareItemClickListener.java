@@ -1,0 +1,29 @@
+package com.mivorio.dev352826.app362186;
+
+import android.content.Intent;
+
+import com.actionbarsherlock.view.MenuItem;
+
+final class ShareItemClickListener implements MenuItem.OnMenuItemClickListener {
+    final ShareActionProvider provider;
+
+    private ShareItemClickListener(ShareActionProvider provider) {
+        this.provider = provider;
+    }
+
+    ShareItemClickListener(ShareActionProvider provider, byte unused) {
+        this(provider);
+    }
+
+    @Override
+    public final boolean onMenuItemClick(MenuItem item) {
+        Intent shareIntent;
+        // The intent is chosen by the clicked menu item's id.
+        shareIntent = ShareIntentFactory.get(
+                provider.c, provider.d).createIntent(item.getItemId());
+        // A null intent means nothing is started, yet the click is still consumed.
+        if (shareIntent != null)
+            provider.c.startActivity(shareIntent);
+        return true;
+    }
+}
