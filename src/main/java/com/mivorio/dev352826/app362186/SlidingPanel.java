@@ -2,7 +2,10 @@ package com.mivorio.dev352826.app362186;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.os.Parcel;
+import android.os.Parcelable;
 import android.util.AttributeSet;
+import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.LinearLayout;
@@ -28,5 +31,55 @@ public class SlidingPanel extends LinearLayout {
 		animation = AnimationUtils.loadAnimation(context, R.anim.fade);
 
 		String msg = "SlidingPanel construct isOpen: " + open;
+	}
+
+	@Override
+	protected Parcelable onSaveInstanceState() {
+		SavedState state = new SavedState(super.onSaveInstanceState());
+		state.savedValue = getVisibility();
+		return state;
+	}
+
+	@Override
+	protected void onRestoreInstanceState(Parcelable state) {
+		SavedState savedState = (SavedState) state;
+		super.onRestoreInstanceState(savedState.getSuperState());
+		setVisibility(savedState.savedValue);
+	}
+
+	static class SavedState extends View.BaseSavedState
+	{
+
+	  public static final Parcelable.Creator CREATOR = new SavedStateCreator();
+
+	  // The panel's visibility.
+	  int savedValue;
+
+	  SavedState(Parcelable superState)
+	  {
+	    super(superState);
+	  }
+
+	  private SavedState(Parcel in)
+	  {
+	    super(in);
+	    // The int is read after the base state, which must match the write order in writeToParcel.
+	    this.savedValue = in.readInt();
+	  }
+
+	  // Package-visible entry point used by the creator
+	  SavedState(Parcel in, byte unused)
+	  {
+	    // The byte argument only tells this overload apart from the private constructor.
+	    this(in);
+	  }
+
+	  @Override
+	  public void writeToParcel(Parcel out, int flags)
+	  {
+	    super.writeToParcel(out, flags);
+	    // It is written after the base state, and the Parcel constructor reads it back in that order.
+	    out.writeInt(this.savedValue);
+	  }
 	}
 }

@@ -73,7 +73,7 @@ public class Website215080 extends SherlockActivity
   @Override
   public void onBackPressed()
   {
-    ActivityTracker.onBackPressed(this);
+    ActivityTracker.activityBackPressed(this);
     super.onBackPressed();
   }
 
@@ -87,13 +87,13 @@ public class Website215080 extends SherlockActivity
 
         // A value of -1 means the mode has not been resolved yet. It is looked up only once.
         if (actionBarMode == -1)
-            actionBarMode = ActionBarHelper.getActionBarMode(this);
+            actionBarMode = ActionBarHelper.getNavigationMode(this);
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null)
         {
-            ActionBarHelper.setupNavigation(actionBar, false, listNavigator.createNavigationList(this, "list"));
-            ActionBarHelper.applyActionBarMode(actionBar, actionBarMode);
+            ActionBarHelper.setupNavigationList(actionBar, false, listNavigator.getItems(this, "list"));
+            ActionBarHelper.selectNavigationItem(actionBar, actionBarMode);
         }
 
       // The cookie sync instance must exist before onPause and onResume call getInstance.
@@ -143,7 +143,7 @@ public class Website215080 extends SherlockActivity
         webView.loadUrl(url);
       }
 
-    ActivityTracker.onCreate(this, (LinearLayout)findViewById(R.id.contentLayout), AdPlacement.NONE);
+    ActivityTracker.attachToLayout(this, (LinearLayout)findViewById(R.id.contentLayout), AdPlacement.NONE);
 
     AppInitializer.initialize(this);
   }
@@ -157,7 +157,7 @@ public class Website215080 extends SherlockActivity
     {
       // Dialog id 0 must match the case in onPrepareDialog.
       case 0:
-        dialog = DialogHelper.createAboutDialog(this);
+        dialog = DialogHelper.createDialog(this);
         break;
       default:
         dialog = super.onCreateDialog(id);
@@ -170,7 +170,7 @@ public class Website215080 extends SherlockActivity
     MenuInflater inflater = getSupportMenuInflater();
 
     inflater.inflate(R.menu.webview_options_menu, menu);
-        ActionBarHelper.inflateCommonMenu(inflater, menu);
+        ActionBarHelper.inflateCommonItems(inflater, menu);
 
     refreshItem = menu.findItem(R.id.refresh);
     // Progress may have been requested before the menu existed, so it is reapplied once
@@ -184,7 +184,7 @@ public class Website215080 extends SherlockActivity
   @Override
   protected void onDestroy()
   {
-    ActivityTracker.onDestroy(this);
+    ActivityTracker.activityDestroyed(this);
     super.onDestroy();
   }
 
@@ -226,7 +226,7 @@ public class Website215080 extends SherlockActivity
   protected void onPause()
   {
     ActivityTracker.pause();
-    ActivityTracker.onPause(this);
+    ActivityTracker.activityPaused(this);
     super.onPause();
     // The WebView is paused after the activity's own pause work. Cookie sync stops last.
     invokeWebViewMethod("onPause");
@@ -240,7 +240,7 @@ public class Website215080 extends SherlockActivity
     switch (id)
     {
       case 0:
-        DialogHelper.prepareAboutDialog(dialog);
+        DialogHelper.prepareDialog(dialog);
         break;
     }
   }
@@ -252,7 +252,7 @@ public class Website215080 extends SherlockActivity
     // The WebView resumes before cookie sync restarts.
     invokeWebViewMethod("onResume");
     CookieSyncManager.getInstance().startSync();
-    ActivityTracker.onResume(this);
+    ActivityTracker.activityResumed(this);
   }
 
   @Override
@@ -267,10 +267,10 @@ public class Website215080 extends SherlockActivity
   {
     super.onStart();
 
-    ActivityTracker.onStart(this);
+    ActivityTracker.activityStarted(this);
 
     ActionBar actionBar = getSupportActionBar();
-    ActionBarHelper.updateActionBar(actionBar, actionBarMode);
+    ActionBarHelper.restoreNavigationItem(actionBar, actionBarMode);
 
     AnalyticsHelper.startSession(this, "Website");
   }

@@ -1,0 +1,22 @@
+package com.mivorio.dev352826.app362186;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.DownloadListener;
+
+/**
+ * Hands a download to the system, which picks the app that opens its URL.
+ */
+final class Download215085Listener implements DownloadListener {
+    final Website215085 activity;
+
+    Download215085Listener(Website215085 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimeType,
+            long contentLength) {
+        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+    }
+}

@@ -1,0 +1,25 @@
+package com.mivorio.dev352826.app362186;
+
+import android.webkit.GeolocationPermissions;
+import android.webkit.WebChromeClient;
+
+/**
+ * Answers a page's geolocation prompt with the screen's setting.
+ */
+final class Website215060ChromeClient extends WebChromeClient {
+    final Website215060 activity;
+
+    private Website215060ChromeClient(Website215060 activity) {
+        this.activity = activity;
+    }
+
+    // Lets the screen reach the private constructor.
+    Website215060ChromeClient(Website215060 activity, byte marker) {
+        this(activity);
+    }
+
+    @Override
+    public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
+        callback.invoke(origin, activity.geolocationEnabled, false);
+    }
+}

@@ -1,0 +1,36 @@
+package com.mivorio.dev352826.app362186;
+
+import android.graphics.Bitmap;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+/**
+ * Shows the progress view on the refresh item while a page loads.
+ */
+final class Website215065WebViewClient extends WebViewClient {
+    final Website215065 activity;
+
+    private Website215065WebViewClient(Website215065 activity) {
+        this.activity = activity;
+    }
+
+    // Lets the screen reach the private constructor.
+    Website215065WebViewClient(Website215065 activity, byte marker) {
+        this(activity);
+    }
+
+    @Override
+    public void onPageStarted(WebView view, String url, Bitmap favicon) {
+        super.onPageStarted(view, url, favicon);
+        // Kept so that a menu built later shows the progress view too.
+        activity.showProgressOnMenu = true;
+        activity.showProgress();
+    }
+
+    @Override
+    public void onPageFinished(WebView view, String url) {
+        super.onPageFinished(view, url);
+        activity.showProgressOnMenu = false;
+        activity.hideProgress();
+    }
+}

@@ -1,0 +1,19 @@
+/*
+ * Stand-in for part of the analytics service's client library, which is not rebuilt here (see
+ * README). Only the members this app calls; the shrunk names are the library's own.
+ */
+package com.google.analytics.tracking.android;
+
+/** The hit dispatcher; keeps its dispatch period in seconds. */
+public class v {
+    private static final v instance = new v();
+    private int dispatchPeriod;
+
+    public static v a() {
+        return instance;
+    }
+
+    public void a(int seconds) {
+        dispatchPeriod = seconds;
+    }
+}
