@@ -6,20 +6,13 @@ package com.google.analytics.tracking.android;
 
 /** A tracker for one tracking id; with no service to send to, hits go nowhere. */
 public class bn {
-    private final String trackingId;
-    private boolean exceptionReporting;
-    private String appVersion;
-
     bn(String trackingId) {
-        this.trackingId = trackingId;
     }
 
-    public void a(boolean enabled) {
-        exceptionReporting = enabled;
+    public void a(boolean exceptionReporting) {
     }
 
-    public void b(String version) {
-        appVersion = version;
+    public void b(String appVersion) {
     }
 
     public void c(String screenName) {

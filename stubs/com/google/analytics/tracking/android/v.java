@@ -4,16 +4,14 @@
  */
 package com.google.analytics.tracking.android;
 
-/** The hit dispatcher; keeps its dispatch period in seconds. */
+/** The hit dispatcher; with no service, there is nothing to dispatch. */
 public class v {
     private static final v instance = new v();
-    private int dispatchPeriod;
 
     public static v a() {
         return instance;
     }
 
-    public void a(int seconds) {
-        dispatchPeriod = seconds;
+    public void a(int dispatchPeriodSeconds) {
     }
 }

@@ -15,6 +15,7 @@ final class DialogHelper {
     static Dialog createDialog(Activity activity) {
         return new AlertDialog.Builder(activity)
                 .setTitle(R.string.about)
+                // The message view is kept only when the dialog is created with a message.
                 .setMessage("")
                 .setPositiveButton(R.string.close, null)
                 .create();
