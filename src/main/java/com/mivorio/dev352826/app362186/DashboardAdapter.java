@@ -145,14 +145,16 @@ public class DashboardAdapter extends BaseAdapter {
                         ImageRequest request = new ImageRequest(loader, (byte) 0);
                         request.iconIndex = position;
                         request.target = target;
-                        loader.queue.add(request);
-                        // A thread that is still running takes the new request from the shared
-                        // queue.
-                        if (loader.workerThread.getState() == Thread.State.NEW) {
-                            loader.workerThread.start();
-                        } else if (loader.workerThread.getState() == Thread.State.TERMINATED) {
-                            loader.workerThread = new Thread(loader.worker);
-                            loader.workerThread.start();
+                        synchronized (loader.queue) {
+                            loader.queue.add(request);
+                            // A thread that is still running takes the new request from the shared
+                            // queue.
+                            if (loader.workerThread.getState() == Thread.State.NEW) {
+                                loader.workerThread.start();
+                            } else if (loader.workerThread.getState() == Thread.State.TERMINATED) {
+                                loader.workerThread = new Thread(loader.worker);
+                                loader.workerThread.start();
+                            }
                         }
                     }
                     if (drawable != null) {

@@ -21,7 +21,8 @@ public final class ImageLoader {
 
     final DrawableCache cache;
     /**
-     * Shared between the adapter, which adds entries, and the worker, which removes them.
+     * Shared between the adapter, which adds entries, and the worker, which removes them; both
+     * hold its lock while they use it.
      */
     final ArrayList queue;
 

@@ -22,11 +22,19 @@ final class ImageLoaderWorker implements Runnable {
 
     @Override
     public final void run() {
-        // Only one run at a time can hold this lock. The list itself is not synchronized against
-        // the adapter's add calls.
+        // Only one run at a time can hold this lock. The queue's own lock is shared with the
+        // adapter, which adds a request and starts the thread under it: an empty queue hands it a
+        // new thread, so a request added as this run ends still gets one.
         synchronized (this) {
-            while (loader.queue.size() > 0) {
-                ImageRequest request = (ImageRequest) loader.queue.remove(0);
+            while (true) {
+                ImageRequest request;
+                synchronized (loader.queue) {
+                    if (loader.queue.size() == 0) {
+                        loader.workerThread = new Thread(loader.worker);
+                        break;
+                    }
+                    request = (ImageRequest) loader.queue.remove(0);
+                }
                 if (request != null) {
                     if (loader.cache.containsDrawable(request.iconIndex)) {
                         Drawable drawable = loader.cache.getDrawable(request.iconIndex);

@@ -126,9 +126,9 @@ public class Website215065 extends SherlockActivity
       Intent intent = getIntent();
       // getStringExtra returns null when the extra is absent, and the check below handles that.
       if (intent != null) page = intent.getStringExtra("com.mivorio.dev352826.app362186.NAVIGATION_PAGE");
-      // With no page given, saved WebView history is restored when there is one. Otherwise the
-      // configured default URL loads.
-      if (page == null || page.equals(""))
+      // With no page given, or one with a ".." segment, saved WebView history is restored when
+      // there is one. Otherwise the configured default URL loads.
+      if (page == null || page.equals("") || !Website215082.isWithinAssets(page))
       {
         if (savedInstanceState != null)
         {
@@ -258,6 +258,7 @@ public class Website215065 extends SherlockActivity
   @Override
   protected void onSaveInstanceState(Bundle outState)
   {
+    super.onSaveInstanceState(outState);
     // The saved history is what onCreate restores when no page extra is given.
     webView.saveState(outState);
   }

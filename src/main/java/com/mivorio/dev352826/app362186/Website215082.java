@@ -74,7 +74,7 @@ public class Website215082 extends SherlockActivity {
          * / or \. Example: "/a/%2E%2E/b" decodes to "/a/../b" and returns false; "/a/b?x=../"
          * checks only "/a/b" and returns true.
          */
-        private static boolean isWithinAssets(String pageId) {
+        static boolean isWithinAssets(String pageId) {
             String path = Uri.decode(pageId.split("[?#]", 2)[0]);
             for (String segment : path.split("[/\\\\]")) {
                 if (segment.equals(".."))
@@ -157,6 +157,7 @@ public class Website215082 extends SherlockActivity {
 		
 	    @Override  
 	    protected void onSaveInstanceState(Bundle outState) {
+	        super.onSaveInstanceState(outState);
 	        // Saves the WebView history into the bundle that onCreate passes to restoreState.
 	        webView.saveState(outState);
 	    }		

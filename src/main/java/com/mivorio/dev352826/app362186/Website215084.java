@@ -157,6 +157,7 @@ public class Website215084 extends SherlockActivity {
 		
 	    @Override  
 	    protected void onSaveInstanceState(Bundle outState) {
+	        super.onSaveInstanceState(outState);
 	        // Saves the WebView history into the bundle that onCreate passes to restoreState.
 	        webView.saveState(outState);
 	    }		

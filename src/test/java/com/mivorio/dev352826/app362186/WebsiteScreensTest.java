@@ -86,9 +86,10 @@ public class WebsiteScreensTest {
             WebView restored = webView(Robolectric.buildActivity(screen).setup(state).get());
             assertEquals(asset(screen, "/second.html"), shadowOf(restored).getLastLoadedUrl());
             assertTrue(restored.canGoBack());
+
+            Activity escaping = start(screen, "/../secret.html").get();
+            assertEquals(asset(screen, "/index.html"), shadowOf(webView(escaping)).getLastLoadedUrl());
         }
-        Activity escaping = start(Website215084.class, "/../secret.html").get();
-        assertEquals(asset(Website215084.class, "/index.html"), shadowOf(webView(escaping)).getLastLoadedUrl());
     }
 
     @Test
