@@ -27,7 +27,8 @@ public final class ImageLoader {
     final ArrayList queue;
 
     /**
-     * A thread can start only once, so the adapter replaces it after it has terminated.
+     * A thread can start only once, so the worker leaves a new one as it ends, and the adapter
+     * replaces one that has terminated.
      */
     Thread workerThread = new Thread(worker);
 
