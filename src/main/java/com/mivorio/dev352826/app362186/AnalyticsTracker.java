@@ -7,12 +7,7 @@ import android.content.Context;
  * instance on first use.
  */
 public final class AnalyticsTracker {
-    private AnalyticsTracker() { }
-
-    // Lets the holder class reach the private constructor.
-    AnalyticsTracker(byte marker) {
-        this();
-    }
+    AnalyticsTracker() { }
 
     Context context;
 

@@ -5,5 +5,5 @@ package com.mivorio.dev352826.app362186;
  * singleton.
  */
 final class AnalyticsTrackerHolder {
-    public static final AnalyticsTracker instance = new AnalyticsTracker((byte) 0);
+    public static final AnalyticsTracker instance = new AnalyticsTracker();
 }

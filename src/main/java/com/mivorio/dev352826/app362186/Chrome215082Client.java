@@ -9,13 +9,8 @@ import android.webkit.WebChromeClient;
 final class Chrome215082Client extends WebChromeClient {
     final Website215082 activity;
 
-    private Chrome215082Client(Website215082 activity) {
+    Chrome215082Client(Website215082 activity) {
         this.activity = activity;
-    }
-
-    // Lets the screen reach the private constructor.
-    Chrome215082Client(Website215082 activity, byte marker) {
-        this(activity);
     }
 
     @Override

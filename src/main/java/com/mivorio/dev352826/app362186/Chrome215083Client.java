@@ -9,13 +9,8 @@ import android.webkit.WebChromeClient;
 final class Chrome215083Client extends WebChromeClient {
     final Website215083 activity;
 
-    private Chrome215083Client(Website215083 activity) {
+    Chrome215083Client(Website215083 activity) {
         this.activity = activity;
-    }
-
-    // Lets the screen reach the private constructor.
-    Chrome215083Client(Website215083 activity, byte marker) {
-        this(activity);
     }
 
     @Override

@@ -9,13 +9,8 @@ import android.webkit.WebChromeClient;
 final class Chrome215084Client extends WebChromeClient {
     final Website215084 activity;
 
-    private Chrome215084Client(Website215084 activity) {
+    Chrome215084Client(Website215084 activity) {
         this.activity = activity;
-    }
-
-    // Lets the screen reach the private constructor.
-    Chrome215084Client(Website215084 activity, byte marker) {
-        this(activity);
     }
 
     @Override

@@ -9,13 +9,8 @@ import android.webkit.WebChromeClient;
 final class Chrome215085Client extends WebChromeClient {
     final Website215085 activity;
 
-    private Chrome215085Client(Website215085 activity) {
+    Chrome215085Client(Website215085 activity) {
         this.activity = activity;
-    }
-
-    // Lets the screen reach the private constructor.
-    Chrome215085Client(Website215085 activity, byte marker) {
-        this(activity);
     }
 
     @Override

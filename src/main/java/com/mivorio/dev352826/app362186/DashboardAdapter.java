@@ -142,7 +142,7 @@ public class DashboardAdapter extends BaseAdapter {
                     }
                     if (drawable == null) {
                         // Not cached yet: queue the icon and make sure the worker thread runs.
-                        ImageRequest request = new ImageRequest(loader, (byte) 0);
+                        ImageRequest request = new ImageRequest(loader);
                         request.iconIndex = position;
                         request.target = target;
                         synchronized (loader.queue) {

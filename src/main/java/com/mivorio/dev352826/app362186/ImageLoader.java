@@ -14,7 +14,7 @@ import java.util.ArrayList;
  */
 public final class ImageLoader {
     final Handler handler = new Handler();
-    final ImageLoaderWorker worker = new ImageLoaderWorker(this, (byte) 0);
+    final ImageLoaderWorker worker = new ImageLoaderWorker(this);
     WeakReference contextRef = null;
     WeakReference typedArrayRef = null;
     private int iconArrayId = 0;

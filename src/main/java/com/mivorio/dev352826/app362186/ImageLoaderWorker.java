@@ -11,13 +11,8 @@ import android.graphics.drawable.Drawable;
 final class ImageLoaderWorker implements Runnable {
     final ImageLoader loader;
 
-    private ImageLoaderWorker(ImageLoader loader) {
+    ImageLoaderWorker(ImageLoader loader) {
         this.loader = loader;
-    }
-
-    // Lets the loader reach the private constructor.
-    ImageLoaderWorker(ImageLoader loader, byte marker) {
-        this(loader);
     }
 
     @Override

@@ -9,12 +9,7 @@ final class ImageRequest {
     public int iconIndex;
     public DrawableTarget target;
 
-    private ImageRequest(ImageLoader loader) {
+    ImageRequest(ImageLoader loader) {
         this.loader = loader;
-    }
-
-    // Lets other classes reach the private constructor.
-    ImageRequest(ImageLoader loader, byte marker) {
-        this(loader);
     }
 }

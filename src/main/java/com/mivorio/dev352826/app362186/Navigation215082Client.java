@@ -10,13 +10,8 @@ import android.webkit.WebViewClient;
 final class Navigation215082Client extends WebViewClient {
     final Website215082 activity;
 
-    private Navigation215082Client(Website215082 activity) {
+    Navigation215082Client(Website215082 activity) {
         this.activity = activity;
-    }
-
-    // Lets the screen reach the private constructor.
-    Navigation215082Client(Website215082 activity, byte marker) {
-        this(activity);
     }
 
     @Override

@@ -10,13 +10,8 @@ import android.webkit.WebViewClient;
 final class Navigation215083Client extends WebViewClient {
     final Website215083 activity;
 
-    private Navigation215083Client(Website215083 activity) {
+    Navigation215083Client(Website215083 activity) {
         this.activity = activity;
-    }
-
-    // Lets the screen reach the private constructor.
-    Navigation215083Client(Website215083 activity, byte marker) {
-        this(activity);
     }
 
     @Override

@@ -10,13 +10,8 @@ import android.webkit.WebViewClient;
 final class Navigation215084Client extends WebViewClient {
     final Website215084 activity;
 
-    private Navigation215084Client(Website215084 activity) {
+    Navigation215084Client(Website215084 activity) {
         this.activity = activity;
-    }
-
-    // Lets the screen reach the private constructor.
-    Navigation215084Client(Website215084 activity, byte marker) {
-        this(activity);
     }
 
     @Override

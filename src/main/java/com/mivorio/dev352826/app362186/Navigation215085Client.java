@@ -10,13 +10,8 @@ import android.webkit.WebViewClient;
 final class Navigation215085Client extends WebViewClient {
     final Website215085 activity;
 
-    private Navigation215085Client(Website215085 activity) {
+    Navigation215085Client(Website215085 activity) {
         this.activity = activity;
-    }
-
-    // Lets the screen reach the private constructor.
-    Navigation215085Client(Website215085 activity, byte marker) {
-        this(activity);
     }
 
     @Override

@@ -42,11 +42,11 @@ public class ShareActionProvider extends ActionProvider {
     @Override
     public void onPrepareSubMenu(SubMenu subMenu) {
         subMenu.clear();
-        if (!new ShareVisibilityAdapter(this, (byte) 0).isVisible()) {
+        if (!new ShareVisibilityAdapter(this).isVisible()) {
             return;
         }
         ShareIntentFactory factory = ShareIntentFactory.get(c, d);
-        MenuItem.OnMenuItemClickListener listener = new ShareItemClickListener(this, (byte) 0);
+        MenuItem.OnMenuItemClickListener listener = new ShareItemClickListener(this);
         // Each item's id is its index, which ShareItemClickListener hands back to the factory.
         for (int i = 0; i < factory.getCount(); i++) {
             subMenu.add(0, i, i, factory.getLabel(i)).setIcon(factory.getIcon(i))

@@ -8,12 +8,8 @@ final class ShareVisibilityAdapter implements ShareVisibilityListener {
      *
      * @param provider the share provider being handled by this listener
      */
-    private ShareVisibilityAdapter(ShareActionProvider provider) {
+    ShareVisibilityAdapter(ShareActionProvider provider) {
         this.provider = provider;
-    }
-
-    ShareVisibilityAdapter(ShareActionProvider provider, byte unused) {
-        this(provider);
     }
 
     @Override

@@ -60,18 +60,11 @@ public class SlidingPanel extends LinearLayout {
 	    super(superState);
 	  }
 
-	  private SavedState(Parcel in)
+	  SavedState(Parcel in)
 	  {
 	    super(in);
 	    // The int is read after the base state, which must match the write order in writeToParcel.
 	    this.savedValue = in.readInt();
-	  }
-
-	  // Package-visible entry point used by the creator
-	  SavedState(Parcel in, byte unused)
-	  {
-	    // The byte argument only tells this overload apart from the private constructor.
-	    this(in);
 	  }
 
 	  @Override

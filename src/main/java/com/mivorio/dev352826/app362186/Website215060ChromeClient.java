@@ -9,13 +9,8 @@ import android.webkit.WebChromeClient;
 final class Website215060ChromeClient extends WebChromeClient {
     final Website215060 activity;
 
-    private Website215060ChromeClient(Website215060 activity) {
+    Website215060ChromeClient(Website215060 activity) {
         this.activity = activity;
-    }
-
-    // Lets the screen reach the private constructor.
-    Website215060ChromeClient(Website215060 activity, byte marker) {
-        this(activity);
     }
 
     @Override

@@ -10,13 +10,8 @@ import android.webkit.WebViewClient;
 final class Website215060WebViewClient extends WebViewClient {
     final Website215060 activity;
 
-    private Website215060WebViewClient(Website215060 activity) {
+    Website215060WebViewClient(Website215060 activity) {
         this.activity = activity;
-    }
-
-    // Lets the screen reach the private constructor.
-    Website215060WebViewClient(Website215060 activity, byte marker) {
-        this(activity);
     }
 
     @Override

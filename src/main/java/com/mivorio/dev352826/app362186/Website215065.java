@@ -99,11 +99,11 @@ public class Website215065 extends SherlockActivity
       // The cookie sync instance must exist before onPause and onResume call getInstance.
       CookieSyncManager.createInstance(this);
       webView = (WebView) findViewById(R.id.webView1);
-      WebChromeClient webChromeClient = new Website215065ChromeClient(this, (byte) 0);
+      WebChromeClient webChromeClient = new Website215065ChromeClient(this);
       webView.setWebChromeClient(webChromeClient);
 
       if (geolocationEnabled) webView.getSettings().setGeolocationEnabled(true);
-      WebViewClient webViewClient = new Website215065WebViewClient(this, (byte) 0);
+      WebViewClient webViewClient = new Website215065WebViewClient(this);
       webView.setWebViewClient(webViewClient);
       webView.getSettings().setJavaScriptEnabled(true);
       webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);

@@ -9,13 +9,8 @@ import android.webkit.WebChromeClient;
 final class Website215065ChromeClient extends WebChromeClient {
     final Website215065 activity;
 
-    private Website215065ChromeClient(Website215065 activity) {
+    Website215065ChromeClient(Website215065 activity) {
         this.activity = activity;
-    }
-
-    // Lets the screen reach the private constructor.
-    Website215065ChromeClient(Website215065 activity, byte marker) {
-        this(activity);
     }
 
     @Override

@@ -10,13 +10,8 @@ import android.webkit.WebViewClient;
 final class Website215065WebViewClient extends WebViewClient {
     final Website215065 activity;
 
-    private Website215065WebViewClient(Website215065 activity) {
+    Website215065WebViewClient(Website215065 activity) {
         this.activity = activity;
-    }
-
-    // Lets the screen reach the private constructor.
-    Website215065WebViewClient(Website215065 activity, byte marker) {
-        this(activity);
     }
 
     @Override

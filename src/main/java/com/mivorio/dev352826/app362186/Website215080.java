@@ -99,11 +99,11 @@ public class Website215080 extends SherlockActivity
       // The cookie sync instance must exist before onPause and onResume call getInstance.
       CookieSyncManager.createInstance(this);
       webView = (WebView) findViewById(R.id.webView1);
-      WebChromeClient webChromeClient = new Website215080ChromeClient(this, (byte) 0);
+      WebChromeClient webChromeClient = new Website215080ChromeClient(this);
       webView.setWebChromeClient(webChromeClient);
 
       if (geolocationEnabled) webView.getSettings().setGeolocationEnabled(true);
-      WebViewClient webViewClient = new Website215080WebViewClient(this, (byte) 0);
+      WebViewClient webViewClient = new Website215080WebViewClient(this);
       webView.setWebViewClient(webViewClient);
       webView.getSettings().setJavaScriptEnabled(true);
       webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);

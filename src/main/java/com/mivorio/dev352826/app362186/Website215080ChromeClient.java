@@ -9,13 +9,8 @@ import android.webkit.WebChromeClient;
 final class Website215080ChromeClient extends WebChromeClient {
     final Website215080 activity;
 
-    private Website215080ChromeClient(Website215080 activity) {
+    Website215080ChromeClient(Website215080 activity) {
         this.activity = activity;
-    }
-
-    // Lets the screen reach the private constructor.
-    Website215080ChromeClient(Website215080 activity, byte marker) {
-        this(activity);
     }
 
     @Override

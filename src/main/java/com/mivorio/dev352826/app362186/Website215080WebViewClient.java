@@ -10,13 +10,8 @@ import android.webkit.WebViewClient;
 final class Website215080WebViewClient extends WebViewClient {
     final Website215080 activity;
 
-    private Website215080WebViewClient(Website215080 activity) {
+    Website215080WebViewClient(Website215080 activity) {
         this.activity = activity;
-    }
-
-    // Lets the screen reach the private constructor.
-    Website215080WebViewClient(Website215080 activity, byte marker) {
-        this(activity);
     }
 
     @Override

@@ -175,7 +175,6 @@ public class Website215082 extends SherlockActivity {
 			CookieSyncManager.getInstance().stopSync();
 		}
 
-
         @Override
         public boolean onCreateOptionsMenu(Menu menu) {
             MenuInflater inflater = getSupportMenuInflater();
@@ -227,14 +226,12 @@ public class Website215082 extends SherlockActivity {
 			super.onDestroy();
 		}
 
-
 		@Override
 		protected void onStop() {
 			super.onStop();
 	        ActivityTracker.stop();
 			AnalyticsHelper.endSession(this);
 		}
-
 
 		@Override
 		public void onCreate(Bundle savedInstanceState) {
@@ -257,11 +254,11 @@ public class Website215082 extends SherlockActivity {
 			CookieSyncManager.createInstance(this);
 			
 			webView = (WebView) findViewById(R.id.webView1);
-			webView.setWebChromeClient(new Chrome215082Client(this, (byte) 0));
+			webView.setWebChromeClient(new Chrome215082Client(this));
 			if (geolocationEnabled) {
 				webView.getSettings().setGeolocationEnabled(true);
             }
-			webView.setWebViewClient(new Navigation215082Client(this, (byte) 0));
+			webView.setWebViewClient(new Navigation215082Client(this));
 			
 	        webView.getSettings().setJavaScriptEnabled(true);
 	        webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
@@ -302,6 +299,5 @@ public class Website215082 extends SherlockActivity {
 	        ActivityTracker.attachToLayout(this, (LinearLayout) findViewById(R.id.contentLayout), AdPlacement.NONE);
 	        AppInitializer.initialize(this);
 	    }
-
 	    
 }

@@ -187,7 +187,7 @@ public class AdsAnalyticsTest {
 
     @Test
     public void optOutIsStoredAsOptInAndKeptByNextInit() {
-        AnalyticsTracker owner = new AnalyticsTracker((byte) 0);
+        AnalyticsTracker owner = new AnalyticsTracker();
         owner.context = activity.getApplicationContext();
         OptOutListener listener = new OptOutListener(owner);
 

@@ -95,7 +95,7 @@ public class DashboardTest {
         ImageLoader loader = new ImageLoader(new LruDrawableCache(context), context);
         List<Integer> delivered = new ArrayList<>();
         for (int index : new int[] { 99, 1 }) {
-            ImageRequest request = new ImageRequest(loader, (byte) 0);
+            ImageRequest request = new ImageRequest(loader);
             request.iconIndex = index;
             request.target = drawable -> delivered.add(index);
             loader.queue.add(request);

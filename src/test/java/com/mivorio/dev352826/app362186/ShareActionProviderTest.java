@@ -85,7 +85,7 @@ public class ShareActionProviderTest {
     @Test
     public void anIndexOutOfRangeStartsNothing() {
         activity.provider.setShareVisibilityCondition(() -> true);
-        ShareItemClickListener listener = new ShareItemClickListener(activity.provider, (byte) 0);
+        ShareItemClickListener listener = new ShareItemClickListener(activity.provider);
         assertTrue(listener.onMenuItemClick(activity.menu.add(0, 2, 0, "Gone")));
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
