@@ -43,8 +43,7 @@ public abstract class AdNetwork {
 			parentView.addView(rootView);
 			switch (placement) {
 			case UP: {
-				boolean showAd = ActivityUtils.shouldAutoHideAd(activity);
-				if (showAd == true) {
+				if (ActivityUtils.shouldAutoHideAd(activity)) {
 					Handler handler = new Handler();
 					// Moves the view up by its own full height, so it leaves through the top edge.
 					TranslateAnimation anim = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0f,
@@ -52,8 +51,7 @@ public abstract class AdNetwork {
 						Animation.RELATIVE_TO_SELF, -1f);
 					anim.setDuration(500L);
 					anim.setInterpolator(new AccelerateInterpolator(1f));
-					Animation.AnimationListener listener = new HideOnAnimationEnd(rootView);
-					anim.setAnimationListener(listener);
+					anim.setAnimationListener(new HideOnAnimationEnd(rootView));
 					// Starts the slide-out 20 seconds later, unless the view is GONE by then.
 					handler.postDelayed(new AnimationStarter(rootView, anim), 20 * 1000L);
 					return true;
@@ -62,16 +60,14 @@ public abstract class AdNetwork {
 				break;
 			// With auto-hide off, this case falls through into default and then returns true.
 			case DOWN: {
-				boolean showAd = ActivityUtils.shouldAutoHideAd(activity);
-				if (showAd == true) {
+				if (ActivityUtils.shouldAutoHideAd(activity)) {
 					Handler handler = new Handler();
 					TranslateAnimation anim = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0f,
 						Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, 0f,
 						Animation.RELATIVE_TO_SELF, 1f);
 					anim.setDuration(500L);
 					anim.setInterpolator(new AccelerateInterpolator(1f));
-					Animation.AnimationListener listener = new HideOnAnimationEnd(rootView);
-					anim.setAnimationListener(listener);
+					anim.setAnimationListener(new HideOnAnimationEnd(rootView));
 					handler.postDelayed(new AnimationStarter(rootView, anim), 20 * 1000L);
 					return true;
 				}

@@ -9,7 +9,7 @@ import java.lang.ref.WeakReference;
  * Holds the view weakly, so a delayed post does not keep a detached view alive.
  */
 final class AnimationStarter implements Runnable {
-	private final WeakReference viewRef;
+	private final WeakReference<View> viewRef;
 	private final Animation animation;
 
 	public AnimationStarter(View view, Animation animation) {
@@ -19,15 +19,14 @@ final class AnimationStarter implements Runnable {
 
 	@Override
 	public final void run() {
-		View view = (View) viewRef.get();
-		final Animation anim = animation;
-		if (null == view || null == anim) {
+		View view = viewRef.get();
+		if (null == view || null == animation) {
 			return;
 		}
 		// A view that is GONE by now is not animated.
 		if (view.getVisibility() == View.GONE) {
 			return;
 		}
-		view.startAnimation(anim);
+		view.startAnimation(animation);
 	}
 }

@@ -14,7 +14,7 @@ public class DashboardActivity extends SherlockListActivity {
     /**
      * The screens, in the order of activity_000_titles.
      */
-    static final Class[] SCREENS = { Website215060.class, Website215065.class, Website215080.class,
+    static final Class<?>[] SCREENS = { Website215060.class, Website215065.class, Website215080.class,
             Website215082.class, Website215083.class, Website215084.class, Website215085.class };
 
     private BackgroundListAdapter adapter;

@@ -132,28 +132,27 @@ public class DashboardAdapter extends BaseAdapter {
                     // The position is stored as the thumbnail's tag, so a late delivery to a
                     // recycled row is dropped.
                     DrawableTarget target = new ImageViewDrawableTarget(holder.thumbnailView, position);
-                    holder.thumbnailView.setTag(Integer.valueOf(position));
-                    ImageLoader loader = imageLoader;
+                    holder.thumbnailView.setTag(position);
                     Drawable drawable = null;
                     // Throws if the loader was never created, which happens when resources were
                     // null.
-                    if (loader.cache.containsDrawable(position)) {
-                        drawable = loader.cache.getDrawable(position);
+                    if (imageLoader.cache.containsDrawable(position)) {
+                        drawable = imageLoader.cache.getDrawable(position);
                     }
                     if (drawable == null) {
                         // Not cached yet: queue the icon and make sure the worker thread runs.
-                        ImageRequest request = new ImageRequest(loader);
+                        ImageRequest request = new ImageRequest(imageLoader);
                         request.iconIndex = position;
                         request.target = target;
-                        synchronized (loader.queue) {
-                            loader.queue.add(request);
+                        synchronized (imageLoader.queue) {
+                            imageLoader.queue.add(request);
                             // A thread that is still running takes the new request from the shared
                             // queue.
-                            if (loader.workerThread.getState() == Thread.State.NEW) {
-                                loader.workerThread.start();
-                            } else if (loader.workerThread.getState() == Thread.State.TERMINATED) {
-                                loader.workerThread = new Thread(loader.worker);
-                                loader.workerThread.start();
+                            if (imageLoader.workerThread.getState() == Thread.State.NEW) {
+                                imageLoader.workerThread.start();
+                            } else if (imageLoader.workerThread.getState() == Thread.State.TERMINATED) {
+                                imageLoader.workerThread = new Thread(imageLoader.worker);
+                                imageLoader.workerThread.start();
                             }
                         }
                     }

@@ -9,11 +9,11 @@ final class HideOnAnimationEnd implements Animation.AnimationListener {
     /**
      * Weak reference so a running animation does not keep the view alive.
      */
-    final WeakReference viewRef;
+    final WeakReference<View> viewRef;
     final int visibility;
 
     public HideOnAnimationEnd(View view) {
-        this.viewRef = new WeakReference(view);
+        this.viewRef = new WeakReference<>(view);
         this.visibility = View.GONE;
     }
 
@@ -24,7 +24,7 @@ final class HideOnAnimationEnd implements Animation.AnimationListener {
     }
 
     public final void onAnimationEnd(Animation animation) {
-        View view = (View) viewRef.get();
+        View view = viewRef.get();
         // The view may have been collected before the animation ended.
         if (view != null)
             view.setVisibility(visibility);

@@ -15,8 +15,8 @@ import java.util.ArrayList;
 public final class ImageLoader {
     final Handler handler = new Handler();
     final ImageLoaderWorker worker = new ImageLoaderWorker(this);
-    WeakReference contextRef = null;
-    WeakReference typedArrayRef = null;
+    WeakReference<Context> contextRef = null;
+    WeakReference<TypedArray> typedArrayRef = null;
     private int iconArrayId = 0;
 
     final DrawableCache cache;
@@ -24,7 +24,7 @@ public final class ImageLoader {
      * Shared between the adapter, which adds entries, and the worker, which removes them; both
      * hold its lock while they use it.
      */
-    final ArrayList queue;
+    final ArrayList<ImageRequest> queue;
 
     /**
      * A thread can start only once, so the worker leaves a new one as it ends, and the adapter
@@ -49,7 +49,7 @@ public final class ImageLoader {
      */
     public final void recycleIcons() {
         if (null != typedArrayRef) {
-            TypedArray typedArray = (TypedArray) typedArrayRef.get();
+            TypedArray typedArray = typedArrayRef.get();
             if (null != typedArray) {
                 typedArray.recycle();
             }

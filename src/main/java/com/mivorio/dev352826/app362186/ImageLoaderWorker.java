@@ -28,7 +28,7 @@ final class ImageLoaderWorker implements Runnable {
                         loader.workerThread = new Thread(loader.worker);
                         break;
                     }
-                    request = (ImageRequest) loader.queue.remove(0);
+                    request = loader.queue.remove(0);
                 }
                 if (request != null) {
                     if (loader.cache.containsDrawable(request.iconIndex)) {
@@ -42,17 +42,17 @@ final class ImageLoaderWorker implements Runnable {
                     }
                     Context context = null;
                     if (null != loader.contextRef) {
-                        context = (Context) loader.contextRef.get();
+                        context = loader.contextRef.get();
                     }
                     TypedArray typedArray = null;
                     if (null != loader.typedArrayRef) {
-                        typedArray = (TypedArray) loader.typedArrayRef.get();
+                        typedArray = loader.typedArrayRef.get();
                     }
                     // Reloads the icon array when the weak reference has been cleared.
                     if (null == typedArray && null != context) {
                         loader.reloadIcons(context.getResources());
                         if (null != loader.typedArrayRef) {
-                            typedArray = (TypedArray) loader.typedArrayRef.get();
+                            typedArray = loader.typedArrayRef.get();
                         }
                     }
                     // The index must be 0 or above and lower than both 16777215 and the array

@@ -9,7 +9,7 @@ import java.lang.ref.SoftReference;
  * Holds the view softly, so a pending load does not keep it from being collected.
  */
 public final class ImageViewDrawableTarget implements DrawableTarget {
-    private final SoftReference imageViewRef;
+    private final SoftReference<ImageView> imageViewRef;
     private final int tag;
 
     public ImageViewDrawableTarget(ImageView view, int tag) {
@@ -19,7 +19,7 @@ public final class ImageViewDrawableTarget implements DrawableTarget {
 
     @Override
     public void onDrawableLoaded(Drawable drawable) {
-        ImageView imageView = (ImageView) imageViewRef.get();
+        ImageView imageView = imageViewRef.get();
         if (imageView != null) {
             Object tagObj = imageView.getTag();
             // The row's tag must still equal this position. A recycled row with a new position

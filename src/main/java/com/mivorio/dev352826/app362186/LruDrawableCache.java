@@ -17,7 +17,7 @@ import java.lang.ref.WeakReference;
 public final class LruDrawableCache implements DrawableCache {
     private final LruCache lruCache;
 
-    private WeakReference contextRef = null;
+    private WeakReference<Context> contextRef = null;
 
     public LruDrawableCache(Context context) {
         lruCache = new LruCache(context);
@@ -33,7 +33,7 @@ public final class LruDrawableCache implements DrawableCache {
         Drawable drawable = null;
         Context context = null;
         Resources res = null;
-        if (contextRef != null && (context = (Context) contextRef.get()) != null) {
+        if (contextRef != null && (context = contextRef.get()) != null) {
             res = context.getResources();
         }
         if (bitmap != null && res != null) {

@@ -1,7 +1,6 @@
 package com.mivorio.dev352826.app362186;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -238,11 +237,11 @@ public class Website215084 extends SherlockActivity {
 			super.onCreate(savedInstanceState);		
 	        setContentView(R.layout.website215084);
 
-	        AnalyticsHelper.init((Context) this);
+	        AnalyticsHelper.init(this);
 
 	        // Keeps a mode already set and fetches the default only while the value is still -1.
 	        if (navigationMode == -1) {
-	        	navigationMode = ActionBarHelper.getNavigationMode((Context) this);
+	        	navigationMode = ActionBarHelper.getNavigationMode(this);
 	        }
 
 	        ActionBar actionBar = getSupportActionBar();
@@ -267,7 +266,7 @@ public class Website215084 extends SherlockActivity {
 	        webView.getSettings().setDatabasePath("/data/data/" + getPackageName() + "/databases/");
 	        webView.getSettings().setDomStorageEnabled(true);
 	        // setPluginState is called only on API level 8 and above.
-	        if (Build.VERSION.SDK_INT > 7) {
+	        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ECLAIR_MR1) {
 	        	webView.getSettings().setPluginState(WebSettings.PluginState.ON);
 	        }
 	        
