@@ -12,21 +12,21 @@ import com.actionbarsherlock.view.SubMenu;
  * A menu item's submenu of the apps that take the share intent, while the condition holds.
  */
 public class ShareActionProvider extends ActionProvider {
-    final Context c;
-    Intent d;
-    ShareVisibilityCondition e;
+    final Context context;
+    Intent shareIntent;
+    ShareVisibilityCondition visibilityCondition;
 
     public ShareActionProvider(Context context) {
         super(context);
-        c = context;
+        this.context = context;
     }
 
     public void setShareIntent(Intent intent) {
-        d = intent;
+        shareIntent = intent;
     }
 
     public void setShareVisibilityCondition(ShareVisibilityCondition condition) {
-        e = condition;
+        visibilityCondition = condition;
     }
 
     @Override
@@ -45,7 +45,7 @@ public class ShareActionProvider extends ActionProvider {
         if (!new ShareVisibilityAdapter(this).isVisible()) {
             return;
         }
-        ShareIntentFactory factory = ShareIntentFactory.get(c, d);
+        ShareIntentFactory factory = ShareIntentFactory.get(context, shareIntent);
         MenuItem.OnMenuItemClickListener listener = new ShareItemClickListener(this);
         // Each item's id is its index, which ShareItemClickListener hands back to the factory.
         for (int i = 0; i < factory.getCount(); i++) {

@@ -16,10 +16,10 @@ final class ShareItemClickListener implements MenuItem.OnMenuItemClickListener {
         Intent shareIntent;
         // The intent is chosen by the clicked menu item's id.
         shareIntent = ShareIntentFactory.get(
-                provider.c, provider.d).createIntent(item.getItemId());
+                provider.context, provider.shareIntent).createIntent(item.getItemId());
         // A null intent means nothing is started, yet the click is still consumed.
         if (shareIntent != null)
-            provider.c.startActivity(shareIntent);
+            provider.context.startActivity(shareIntent);
         return true;
     }
 }

@@ -15,6 +15,6 @@ final class ShareVisibilityAdapter implements ShareVisibilityListener {
     @Override
     public final boolean isVisible() {
         // Without a condition set on the provider the share item stays hidden.
-        return provider.e != null ? provider.e.isActive() : false;
+        return provider.visibilityCondition != null ? provider.visibilityCondition.isActive() : false;
     }
 }
