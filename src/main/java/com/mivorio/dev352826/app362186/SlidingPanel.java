@@ -21,22 +21,19 @@ public class SlidingPanel extends LinearLayout {
 		super(context, attrs);
 
 		TypedArray array = context.obtainStyledAttributes(attrs,
-				ResourceStyleables.SlidingPanel, 0, 0);
-		// Index 0 is the first attribute in the SlidingPanel styleable. If the attribute is unset,
-		// the duration falls back to the same 300 ms as the field default.
-		duration = array.getInt(0, 300);
+				R.styleable.SlidingPanel, 0, 0);
+		// If the attribute is unset, the duration falls back to the same 300 ms as the field default.
+		duration = array.getInt(R.styleable.SlidingPanel_android_duration, 300);
 		// The TypedArray must be recycled once read. It must not be used after this call.
 		array.recycle();
 		
 		animation = AnimationUtils.loadAnimation(context, R.anim.fade);
-
-		String msg = "SlidingPanel construct isOpen: " + open;
 	}
 
 	@Override
 	protected Parcelable onSaveInstanceState() {
 		SavedState state = new SavedState(super.onSaveInstanceState());
-		state.savedValue = getVisibility();
+		state.visibility = getVisibility();
 		return state;
 	}
 
@@ -44,16 +41,15 @@ public class SlidingPanel extends LinearLayout {
 	protected void onRestoreInstanceState(Parcelable state) {
 		SavedState savedState = (SavedState) state;
 		super.onRestoreInstanceState(savedState.getSuperState());
-		setVisibility(savedState.savedValue);
+		setVisibility(savedState.visibility);
 	}
 
 	static class SavedState extends View.BaseSavedState
 	{
 
-	  public static final Parcelable.Creator CREATOR = new SavedStateCreator();
+	  public static final Parcelable.Creator<SavedState> CREATOR = new SavedStateCreator();
 
-	  // The panel's visibility.
-	  int savedValue;
+	  int visibility;
 
 	  SavedState(Parcelable superState)
 	  {
@@ -64,7 +60,7 @@ public class SlidingPanel extends LinearLayout {
 	  {
 	    super(in);
 	    // The int is read after the base state, which must match the write order in writeToParcel.
-	    this.savedValue = in.readInt();
+	    this.visibility = in.readInt();
 	  }
 
 	  @Override
@@ -72,7 +68,7 @@ public class SlidingPanel extends LinearLayout {
 	  {
 	    super.writeToParcel(out, flags);
 	    // It is written after the base state, and the Parcel constructor reads it back in that order.
-	    out.writeInt(this.savedValue);
+	    out.writeInt(this.visibility);
 	  }
 	}
 }

@@ -27,7 +27,7 @@ public class SlidingPanelTest {
         Parcel parcel = Parcel.obtain();
         panel.onSaveInstanceState().writeToParcel(parcel, 0);
         parcel.setDataPosition(0);
-        Parcelable restored = (Parcelable) SlidingPanel.SavedState.CREATOR.createFromParcel(parcel);
+        Parcelable restored = SlidingPanel.SavedState.CREATOR.createFromParcel(parcel);
         parcel.recycle();
 
         SlidingPanel next = new SlidingPanel(activity, attributes);
