@@ -18,7 +18,7 @@ public final class AnalyticsTracker {
     private static boolean enabled = false;
     private static boolean disabled = true;
 
-    private com.google.analytics.tracking.android.ap tracker;
+    private com.google.analytics.tracking.android.ap client;
     private com.google.analytics.tracking.android.bn defaultTracker;
 
     /**
@@ -32,8 +32,8 @@ public final class AnalyticsTracker {
         }
         if (context != null && enabled) {
             this.context = context.getApplicationContext();
-            tracker = com.google.analytics.tracking.android.ap.a(context);
-            defaultTracker = tracker.a(GA_TRACKER_ID);
+            client = com.google.analytics.tracking.android.ap.a(context);
+            defaultTracker = client.a(GA_TRACKER_ID);
             defaultTracker.a(true);
             defaultTracker.b(GA_VERSION);
         }
@@ -62,8 +62,8 @@ public final class AnalyticsTracker {
     }
 
     public void setOptOutListener(com.google.analytics.tracking.android.as listener) {
-        if (null != tracker) {
-            tracker.a(listener);
+        if (null != client) {
+            client.a(listener);
         }
     }
 
@@ -96,8 +96,8 @@ public final class AnalyticsTracker {
     }
 
     public void setAppOptOut(boolean appOptOut) {
-        if (null != tracker) {
-            tracker.b(appOptOut);
+        if (null != client) {
+            client.b(appOptOut);
         }
     }
 
