@@ -22,7 +22,7 @@ final class ActionBarHelper {
     /**
      * @return the screen's position in DashboardActivity.SCREENS, -1 when it is not listed
      */
-    static int getNavigationMode(Context context) {
+    static int getNavigationItem(Context context) {
         return Arrays.asList(DashboardActivity.SCREENS).indexOf(context.getClass());
     }
 
@@ -39,7 +39,7 @@ final class ActionBarHelper {
                 while (!(context instanceof Activity) && context instanceof ContextWrapper) {
                     context = ((ContextWrapper) context).getBaseContext();
                 }
-                if (context instanceof Activity && position != getNavigationMode(context)) {
+                if (context instanceof Activity && position != getNavigationItem(context)) {
                     context.startActivity(new Intent(context, DashboardActivity.SCREENS[position]));
                 }
                 return true;
@@ -47,18 +47,18 @@ final class ActionBarHelper {
         });
     }
 
-    static void selectNavigationItem(ActionBar actionBar, int navigationMode) {
-        if (navigationMode >= 0 && navigationMode < actionBar.getNavigationItemCount()) {
-            actionBar.setSelectedNavigationItem(navigationMode);
+    static void selectNavigationItem(ActionBar actionBar, int navigationItem) {
+        if (navigationItem >= 0 && navigationItem < actionBar.getNavigationItemCount()) {
+            actionBar.setSelectedNavigationItem(navigationItem);
         }
     }
 
     /**
      * Selects the screen's entry again when the screen comes back; the bar may be null here.
      */
-    static void restoreNavigationItem(ActionBar actionBar, int navigationMode) {
+    static void restoreNavigationItem(ActionBar actionBar, int navigationItem) {
         if (actionBar != null) {
-            selectNavigationItem(actionBar, navigationMode);
+            selectNavigationItem(actionBar, navigationItem);
         }
     }
 

@@ -27,7 +27,7 @@ public class Website215065 extends SherlockActivity
   private MenuItem refreshItem;
   private static NavigationListHelper listNavigator = new NavigationListHelper();
 
-  int actionBarMode = -1;
+  int navigationItem = -1;
   private int actionBarTheme = -1;
 
   boolean pendingFlag = false;
@@ -85,15 +85,15 @@ public class Website215065 extends SherlockActivity
     setContentView(R.layout.website215065);
     AnalyticsHelper.init(this);
 
-        // A value of -1 means the mode has not been resolved yet. It is looked up only once.
-        if (actionBarMode == -1)
-            actionBarMode = ActionBarHelper.getNavigationMode(this);
+        // A value of -1 means the item has not been resolved yet. It is looked up only once.
+        if (navigationItem == -1)
+            navigationItem = ActionBarHelper.getNavigationItem(this);
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null)
         {
             ActionBarHelper.setupNavigationList(actionBar, false, listNavigator.getItems(this, "list"));
-            ActionBarHelper.selectNavigationItem(actionBar, actionBarMode);
+            ActionBarHelper.selectNavigationItem(actionBar, navigationItem);
         }
 
       // The cookie sync instance must exist before onPause and onResume call getInstance.
@@ -271,7 +271,7 @@ public class Website215065 extends SherlockActivity
     ActivityTracker.activityStarted(this);
 
     ActionBar actionBar = getSupportActionBar();
-    ActionBarHelper.restoreNavigationItem(actionBar, actionBarMode);
+    ActionBarHelper.restoreNavigationItem(actionBar, navigationItem);
 
     AnalyticsHelper.startSession(this, "Website");
   }

@@ -27,10 +27,10 @@ import java.lang.reflect.Method;
 public class Website215084 extends SherlockActivity {
 		WebView webView;
 		/**
-		 * -1 means not chosen yet; onCreate then asks ActionBarHelper for the mode.
+		 * -1 means not chosen yet; onCreate then asks ActionBarHelper for the screen's item.
 		 */
-		int navigationMode = -1;
-		private int navigationModeBackup = -1;
+		int navigationItem = -1;
+		private int navigationItemBackup = -1;
 		boolean pendingRefresh = false;
 		boolean showProgress = false;
         boolean geolocationEnabled = true;
@@ -213,7 +213,7 @@ public class Website215084 extends SherlockActivity {
 			ActivityTracker.activityStarted(this);
 
 	        ActionBar actionBar = getSupportActionBar();
-	        ActionBarHelper.restoreNavigationItem(actionBar, navigationMode);
+	        ActionBarHelper.restoreNavigationItem(actionBar, navigationItem);
 		    
 			AnalyticsHelper.startSession(this, "Website");
 		}
@@ -239,15 +239,15 @@ public class Website215084 extends SherlockActivity {
 
 	        AnalyticsHelper.init(this);
 
-	        // Keeps a mode already set and fetches the default only while the value is still -1.
-	        if (navigationMode == -1) {
-	        	navigationMode = ActionBarHelper.getNavigationMode(this);
+	        // Keeps an item already set and fetches the default only while the value is still -1.
+	        if (navigationItem == -1) {
+	        	navigationItem = ActionBarHelper.getNavigationItem(this);
 	        }
 
 	        ActionBar actionBar = getSupportActionBar();
 	        if (actionBar != null) {
 	        	ActionBarHelper.setupNavigationList(actionBar, false, pageListProvider.getItems(this, "list"));
-	        	ActionBarHelper.selectNavigationItem(actionBar, navigationMode);
+	        	ActionBarHelper.selectNavigationItem(actionBar, navigationItem);
 	        }
 
 			CookieSyncManager.createInstance(this);
