@@ -6,10 +6,8 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.webkit.CookieSyncManager;
-import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
-import android.webkit.WebViewClient;
 import android.widget.LinearLayout;
 
 import com.actionbarsherlock.app.ActionBar;
@@ -99,12 +97,10 @@ public class Website215065 extends SherlockActivity
       // The cookie sync instance must exist before onPause and onResume call getInstance.
       CookieSyncManager.createInstance(this);
       webView = (WebView) findViewById(R.id.webView1);
-      WebChromeClient webChromeClient = new Website215065ChromeClient(this);
-      webView.setWebChromeClient(webChromeClient);
+      webView.setWebChromeClient(new Website215065ChromeClient(this));
 
       if (geolocationEnabled) webView.getSettings().setGeolocationEnabled(true);
-      WebViewClient webViewClient = new Website215065WebViewClient(this);
-      webView.setWebViewClient(webViewClient);
+      webView.setWebViewClient(new Website215065WebViewClient(this));
       webView.getSettings().setJavaScriptEnabled(true);
       webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
       webView.getSettings().setLightTouchEnabled(true);
